@@ -110,12 +110,14 @@ public class StatusList extends ActionBarActivity implements OnItemClickListener
 		    	ShowAds();
 		    }
 			// The runnable reschedules itself on every tick, whether or not an ad was shown, so
-			// the 30-second cycle keeps going; the ads flag only decides whether this tick shows
-			// anything.
+			// the 30-second cycle keeps going until onDestroy; the ads flag only decides whether this
+			// tick shows anything.
 			handler3.postDelayed(this, 30000);
 		}
       };
       handler3.postDelayed(runnable3, 30000);
+      handler = handler3;
+      runnable = runnable3;
      
       String[] sub= {String.valueOf(id)};
         final ListView lv = (ListView) findViewById(R.id.lvk);  
@@ -232,6 +234,11 @@ public class StatusList extends ActionBarActivity implements OnItemClickListener
     protected void onPause() {
         ads=false;
         super.onPause();
+      }
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
       }
     
   public static void ShowAds()

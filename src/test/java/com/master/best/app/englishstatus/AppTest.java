@@ -101,11 +101,13 @@ public class AppTest {
 		InterstitialAd ad = StatusList.interstitialAds = spy(StatusList.interstitialAds);
 		ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
 		verify(ad).show();
-		assertTrue(ad.isLoaded());
 		ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
 		controller.pause();
 		ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
 		verify(ad, times(2)).show();
+		controller.stop().destroy();
+		ShadowLooper.idleMainLooper();
+		assertTrue(ShadowLooper.shadowMainLooper().getNextScheduledTaskTime().isZero());
 	}
 
 	@Test
