@@ -36,4 +36,10 @@ public class Home extends ListActivity {
 		startActivity(new Intent(this, StatusList.class).putExtra("category", cur.getString(0))
 				.putExtra("catid", cur.getInt(1)).putExtra("tbl_name", cur.getString(2)));
 	}
+
+	@Override
+	protected void onDestroy() {
+		cur.close();
+		super.onDestroy();
+	}
 }

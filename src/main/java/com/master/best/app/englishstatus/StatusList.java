@@ -150,6 +150,7 @@ public class StatusList extends ActionBarActivity implements OnItemClickListener
                  statuses[i] = cur1.getString(cur1.getColumnIndex("status"));
                  cur1.moveToNext();
          } 
+         cur1.close();
          statusList=statuses;
       adapter=new LazyAdapter(this, statusList);
          lvk.setVisibility(View.VISIBLE);
