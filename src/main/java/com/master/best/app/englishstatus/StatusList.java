@@ -99,8 +99,8 @@ public class StatusList extends ActionBarActivity implements OnItemClickListener
       actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#396392")));
       
       // Show an interstitial every 30 seconds while the activity is visible
-      final Handler handler3 = new Handler();
-      final Runnable runnable3 = new Runnable() {
+      handler = new Handler();
+      runnable = new Runnable() {
 
 		@Override
 		public void run() {
@@ -112,12 +112,10 @@ public class StatusList extends ActionBarActivity implements OnItemClickListener
 			// The runnable reschedules itself on every tick, whether or not an ad was shown, so
 			// the 30-second cycle keeps going until onDestroy; the ads flag only decides whether this
 			// tick shows anything.
-			handler3.postDelayed(this, 30000);
+			handler.postDelayed(this, 30000);
 		}
       };
-      handler3.postDelayed(runnable3, 30000);
-      handler = handler3;
-      runnable = runnable3;
+      handler.postDelayed(runnable, 30000);
      
       String[] sub= {String.valueOf(id)};
         final ListView lv = (ListView) findViewById(R.id.lvk);  
