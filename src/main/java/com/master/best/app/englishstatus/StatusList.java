@@ -1,6 +1,5 @@
 package com.master.best.app.englishstatus;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -66,7 +65,7 @@ public class StatusList extends ActionBarActivity implements OnItemClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.listview);
         
-        interstitialAds = new InterstitialAd(StatusList.this);
+        interstitialAds = new InterstitialAd(this);
         interstitialAds.setAdUnitId(Global.interid);
         interstitialAds.setAdListener(new AdListener() {
 
@@ -89,9 +88,9 @@ public class StatusList extends ActionBarActivity implements OnItemClickListener
    	 con = this;
      // The extras must hold tbl_name, catid and category; tbl_name becomes the table name and
      // catid the filter in the query below.
-     tbl_name=((Activity) con).getIntent().getExtras().getString("tbl_name");
-      id=((Activity) con).getIntent().getExtras().getInt("catid");
-      CategoryName= ((Activity) con).getIntent().getExtras().getString("category");
+     tbl_name=getIntent().getExtras().getString("tbl_name");
+      id=getIntent().getExtras().getInt("catid");
+      CategoryName= getIntent().getExtras().getString("category");
      
       ActionBar actionBar = getSupportActionBar();
       actionBar.setDisplayHomeAsUpEnabled(true);
@@ -106,7 +105,7 @@ public class StatusList extends ActionBarActivity implements OnItemClickListener
 		public void run() {
 			// ads is false after onPause or onStop and true again after onStart, onRestart or
 			// onResume, so an interstitial is shown only while the activity is in the foreground.
-			if(ads==true){
+			if(ads){
 		    	ShowAds();
 		    }
 			// The runnable reschedules itself on every tick, whether or not an ad was shown, so
@@ -177,19 +176,19 @@ public class StatusList extends ActionBarActivity implements OnItemClickListener
             // Respond to the action bar's Up/Home button
         case android.R.id.home:
             Intent upIntent = new Intent(con, Home.class);
-            if (NavUtils.shouldUpRecreateTask((Activity) con, upIntent)) {
+            if (NavUtils.shouldUpRecreateTask(this, upIntent)) {
                 // This activity is NOT part of this app's task, so create a new task
                 // when navigating up, with a synthesized back stack.
-                TaskStackBuilder.from((Activity) con)
+                TaskStackBuilder.from(this)
                         // Add all of this activity's parents to the back stack
                         .addNextIntent(upIntent)
                         // Navigate up to the closest parent
                         .startActivities();
-                ((Activity) con).finish();
+                finish();
             } else {
                 // This activity is part of this app's task, so simply
                 // navigate up to the logical parent activity.
-                NavUtils.navigateUpTo((Activity) con, upIntent);
+                NavUtils.navigateUpTo(this, upIntent);
             }
             return true;
         }
