@@ -40,7 +40,7 @@ public class StatusList extends ActionBarActivity implements OnItemClickListener
     boolean ads =true;
 	String tbl_name;
 	String sub1;
-	LinearLayout lvk;
+	LinearLayout listLayout;
 	Handler handler;
 	Runnable runnable;
 	ProgressBar pb;
@@ -55,7 +55,7 @@ public class StatusList extends ActionBarActivity implements OnItemClickListener
 		@Override
 		public void onClick(View v) {
 			adapter.notifyDataSetChanged();
-			lvk.setVisibility(View.VISIBLE);
+			listLayout.setVisibility(View.VISIBLE);
 			pb.setVisibility(View.INVISIBLE);
 		}
 	};
@@ -81,9 +81,9 @@ public class StatusList extends ActionBarActivity implements OnItemClickListener
         RequestNewAds();
       ShowBannerAds();
          
-      lvk=(LinearLayout) findViewById(R.id.lv);
+      listLayout=(LinearLayout) findViewById(R.id.lv);
       // The list stays hidden behind the progress bar until the adapter is built.
-      lvk.setVisibility(View.INVISIBLE);
+      listLayout.setVisibility(View.INVISIBLE);
         pb=(ProgressBar)findViewById(R.id.pb);
    	 con = this;
      // The extras must hold tbl_name, catid and category; tbl_name becomes the table name and
@@ -150,7 +150,7 @@ public class StatusList extends ActionBarActivity implements OnItemClickListener
          cur1.close();
          statusList=statuses;
       adapter=new LazyAdapter(this, statusList);
-         lvk.setVisibility(View.VISIBLE);
+         listLayout.setVisibility(View.VISIBLE);
          pb.setVisibility(View.INVISIBLE);
    
         lv.setAdapter(adapter);

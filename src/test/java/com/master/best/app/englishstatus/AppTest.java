@@ -48,7 +48,7 @@ public class AppTest {
 		assertEquals("Friendship", statuses.getActionBar().getTitle());
 		ListView list = statuses.findViewById(R.id.lvk);
 		assertEquals("Friends are the family we choose.", list.getItemAtPosition(1));
-		assertEquals(View.VISIBLE, statuses.lvk.getVisibility());
+		assertEquals(View.VISIBLE, statuses.listLayout.getVisibility());
 		assertEquals(View.INVISIBLE, statuses.pb.getVisibility());
 	}
 
@@ -113,10 +113,10 @@ public class AppTest {
 	@Test
 	public void listenerShowsTheList() {
 		StatusList activity = start(StatusList.class, 3).get();
-		activity.lvk.setVisibility(View.INVISIBLE);
+		activity.listLayout.setVisibility(View.INVISIBLE);
 		activity.pb.setVisibility(View.VISIBLE);
 		activity.listener.onClick(null);
-		assertEquals(View.VISIBLE, activity.lvk.getVisibility());
+		assertEquals(View.VISIBLE, activity.listLayout.getVisibility());
 		assertEquals(View.INVISIBLE, activity.pb.getVisibility());
 	}
 }
